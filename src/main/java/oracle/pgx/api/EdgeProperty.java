@@ -1,0 +1,24 @@
+package oracle.pgx.api;
+
+import oracle.pgx.common.PgxId;
+
+/**
+ * A handle on a edge property held on the engine.
+ */
+public class EdgeProperty {
+
+  private final PgxId propertyId;
+
+  public EdgeProperty(PgxId propertyId) {
+    this.propertyId = propertyId;
+  }
+
+  /**
+   * Returns the id of this property on the engine.
+   *
+   * @return the property id
+   */
+  public PgxId getPropertyId() {
+    return propertyId;
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.pgx.common.types;
+
+/**
+ * The kinds of collections.
+ */
+public enum CollectionType {
+  SET
+}

@@ -1,0 +1,10 @@
+package oracle.pgx.common.types;
+
+/**
+ * The type token of a vertex.
+ */
+public final class Node {
+
+  private Node() {
+  }
+}
