@@ -68,7 +68,7 @@ public class StandInEngine implements Core, Control {
     RETURN_TYPES.put("string", ReturnType.STRING);
   }
 
-  private final List<AnalysisRequest> requests = new ArrayList<>();
+  private AnalysisRequest lastRequest;
   private final Map<String, CompiledProgramMetaData> programs = new HashMap<>();
   private final Map<PgxId, Map<Long, Set<Object>>> partitions = new HashMap<>();
   private final Map<PgxId, Set<Object>> collections = new HashMap<>();
@@ -89,7 +89,7 @@ public class StandInEngine implements Core, Control {
     if (!builtin && !programs.containsKey(analysisId)) {
       return failed("unknown analysis: " + analysisId);
     }
-    requests.add(new AnalysisRequest(analysisId, Arrays.asList(args), expectedReturnType, workloadCharacteristics));
+    lastRequest = new AnalysisRequest(analysisId, Arrays.asList(args), expectedReturnType, workloadCharacteristics);
     return PgxFuture.completedFuture(new AnalysisResult<>(null));
   }
 
@@ -335,7 +335,7 @@ public class StandInEngine implements Core, Control {
   }
 
   public AnalysisRequest getLastRequest() {
-    return requests.isEmpty() ? null : requests.get(requests.size() - 1);
+    return lastRequest;
   }
 
   public GraphAlterationBuilderImpl getLastAlteration() {
