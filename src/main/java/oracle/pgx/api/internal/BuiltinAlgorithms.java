@@ -2,6 +2,8 @@ package oracle.pgx.api.internal;
 
 import static oracle.pgx.api.internal.Argument.*;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import oracle.pgx.api.PgxFuture;
@@ -81,7 +83,7 @@ public class BuiltinAlgorithms extends AbstractBuiltinAlgorithms {
       // becomes "pgx_builtin_k1a_pagerank", which is the literal pgxBuiltinK1aPagerank passes.
       // Renaming a constant changes its id, so the literal in the matching method has to change
       // with it.
-      return this.name().toLowerCase();
+      return this.name().toLowerCase(Locale.ROOT);
     }
   }
 

@@ -62,6 +62,7 @@ public abstract class ElementChanges {
     private void setPropertyUpdates(Map<String, Object> propertyUpdates) {
         if (propertyUpdates == null || propertyUpdates.isEmpty()) {
             this.propertyUpdates = null;
+            return;
         }
         this.propertyUpdates = propertyUpdates;
     }
