@@ -16,13 +16,13 @@ public class ComponentCollection<ID> extends VertexCollection<ID> {
    * Component number passed to the core together with getId(), the collection namespace. It is not
    * the same value as getId().
    */
-  private final long id;
+  private final long componentId;
   private final PgxGraph graph;
 
-  public ComponentCollection(PgxGraph graph, PgxId collectionNamespace, long id) {
+  public ComponentCollection(PgxGraph graph, PgxId collectionNamespace, long componentId) {
     // The namespace string becomes the collection name, and the collection is always a set.
     super(graph, collectionNamespace, collectionNamespace.toString(), CollectionType.SET);
-    this.id = id;
+    this.componentId = componentId;
     this.graph = graph;
   }
 
@@ -55,7 +55,7 @@ public class ComponentCollection<ID> extends VertexCollection<ID> {
 
   @Override
   protected PgxFuture<CollectionProxy> getProxyAsync() {
-    return core.getComponentCollectionProxy(getSessionContext(), getId(), id);
+    return core.getComponentCollectionProxy(getSessionContext(), getId(), componentId);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class ComponentCollection<ID> extends VertexCollection<ID> {
 
   @Override
   public PgxFuture<PgxCollection<PgxVertex<ID>, ID>> toMutableAsync(String newName) {
-    return core.createCollectionFromComponent(getSessionContext(), getId(), id, newName)
+    return core.createCollectionFromComponent(getSessionContext(), getId(), componentId, newName)
         .thenApply(collectionInfo -> createCollection(collectionInfo.getCollectionId(), collectionInfo.getName()));
   }
 
@@ -87,6 +87,6 @@ public class ComponentCollection<ID> extends VertexCollection<ID> {
   @Override
   public PgxFuture<Boolean> containsAsync(PgxVertex<ID> element) {
     // A null element fails here, not in the core.
-    return core.containsElementWrappedCollection(getSessionContext(), getId(), id, element.getId());
+    return core.containsElementWrappedCollection(getSessionContext(), getId(), componentId, element.getId());
   }
 }
